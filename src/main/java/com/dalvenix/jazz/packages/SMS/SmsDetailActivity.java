@@ -1,0 +1,72 @@
+package com.dalvenix.jazz.packages.SMS;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dalvenix.jazz.packages.MainActivity;
+import com.dalvenix.jazz.packages.R;
+
+/**
+ * Shows one SMS bundle from the intent extras and dials its code when Activate is pressed.
+ */
+public class SmsDetailActivity extends AppCompatActivity {
+    MainActivity mMainActivity;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sms_detail);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // Must come after setSupportActionBar, because setTitle writes to the support action bar.
+        setTitle("Pacakge Detail");
+
+        // Keys match those SMSFragment puts. A missing key gives null.
+        String title =getIntent().getStringExtra("title");
+        String detail =getIntent().getStringExtra("detail");
+        String validity =getIntent().getStringExtra("validity");
+        String volume =getIntent().getStringExtra("volume");
+        String charges  =getIntent().getStringExtra("charges");
+        final String code  =getIntent().getStringExtra("code");
+
+        TextView titleTextView = (TextView)findViewById(R.id.sms_title);
+        titleTextView.setText(title);
+        TextView detailTextView=(TextView)findViewById(R.id.sms_detail);
+        detailTextView.setText(detail);
+        TextView validityText=(TextView)findViewById(R.id.sms_validity);
+        validityText.setText(validity);
+        TextView volumeText=(TextView)findViewById(R.id.sms_volume);
+        volumeText.setText(volume);
+        TextView chargesText=(TextView)findViewById(R.id.sms_charges);
+        // e.g. "4.77" shows as "Rs.4.77/-".
+        chargesText.setText("Rs."+charges+"/-");
+        TextView codeText=(TextView)findViewById(R.id.sms_code);
+        codeText.setText(code);
+        Button btActivate =(Button)findViewById(R.id.bt_activate);
+        btActivate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String number=code;
+                // Uri.encode leaves '*' unchanged and turns '#' into "%23", so "*106*1#" becomes
+                // "*106*1%23". A raw '#' would start the URI fragment and be dropped from the
+                // number.
+                number = number.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                // ACTION_CALL places the call without the dialer and needs the CALL_PHONE
+                // permission.
+                Intent mIntent = new Intent(Intent.ACTION_CALL);
+                Uri data = Uri.parse("tel:" + number);
+                mIntent.setData(data);
+                startActivity(mIntent);
+            }
+        });
+
+    }public void setTitle(String title){
+        // Sends the title to the support action bar, which exists only after setSupportActionBar.
+        getSupportActionBar().setTitle(title);
+    }
+}
