@@ -101,7 +101,7 @@ public class MainActivityTest {
 
         Activity screen = Robolectric.buildActivity(detail, opened).setup().get();
         for (int i = 0; i < detailIds.length; i++) {
-            assertEquals(i == 4 ? "Rs." + bundle[i] + "/-" : bundle[i], text(screen, detailIds[i]));
+            assertEquals(i == 4 ? "Rs." + bundle[i] + "/-" : bundle[i], text(screen.getWindow().getDecorView(), detailIds[i]));
         }
         screen.findViewById(R.id.bt_activate).performClick();
         Intent call = shadowOf(screen).getNextStartedActivity();
@@ -111,9 +111,5 @@ public class MainActivityTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
