@@ -1,9 +1,12 @@
 package com.dalvenix.jazz.packages;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
@@ -79,7 +82,8 @@ public class MainActivityTest {
 
     /**
      * Moves to the tab, checks its grid and the cell at position 1, taps it, then checks the
-     * detail screen that the tap starts and the call that its Activate button places.
+     * detail screen that the tap starts and the call that its Activate button places once the
+     * CALL_PHONE permission, asked for on the first tap, is granted.
      */
     private void checkTab(int tab, int gridId, int count, Class<? extends Activity> detail, int[] detailIds,
                           String tel, String... bundle) {
@@ -103,6 +107,11 @@ public class MainActivityTest {
         for (int i = 0; i < detailIds.length; i++) {
             assertEquals(i == 4 ? "Rs." + bundle[i] + "/-" : bundle[i], text(screen.getWindow().getDecorView(), detailIds[i]));
         }
+        screen.findViewById(R.id.bt_activate).performClick();
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(screen).getNextStartedActivity().getAction());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         screen.findViewById(R.id.bt_activate).performClick();
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -1,8 +1,12 @@
 package com.dalvenix.jazz.packages.Offers;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -48,6 +52,14 @@ public class OfferDetailActivity extends AppCompatActivity {
         btActivate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // CALL_PHONE is granted at run time from Android 6 on: ask for it, and the next tap
+                // places the call.
+                if (ContextCompat.checkSelfPermission(v.getContext(), Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(OfferDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 String number=code;
                 // Uri.encode leaves '*' unchanged and turns '#' into "%23", so "*3500#" becomes
                 // "*3500%23". A raw '#' would start the URI fragment and be dropped from the
