@@ -43,19 +43,19 @@ public class CallDetailActivity extends AppCompatActivity {
         // and replace() below throws.
         final String code = getIntent().getStringExtra("code");
 
-        TextView TextVi = (TextView) findViewById(R.id.call_title);
-        TextVi.setText(title);
-        TextVi = (TextView) findViewById(R.id.call_detail);
-        TextVi.setText(detail);
-        TextVi = (TextView) findViewById(R.id.call_validity);
-        TextVi.setText(validity);
-        TextVi = (TextView) findViewById(R.id.call_volume);
-        TextVi.setText(volume);
-        TextVi = (TextView) findViewById(R.id.call_charges);
+        TextView textView = (TextView) findViewById(R.id.call_title);
+        textView.setText(title);
+        textView = (TextView) findViewById(R.id.call_detail);
+        textView.setText(detail);
+        textView = (TextView) findViewById(R.id.call_validity);
+        textView.setText(validity);
+        textView = (TextView) findViewById(R.id.call_volume);
+        textView.setText(volume);
+        textView = (TextView) findViewById(R.id.call_charges);
         // Charges arrive as a bare number, e.g. "13" displays as "Rs.13/-".
-        TextVi.setText("Rs." + charges + "/-");
-        TextVi = (TextView) findViewById(R.id.call_code);
-        TextVi.setText(code);
+        textView.setText("Rs." + charges + "/-");
+        textView = (TextView) findViewById(R.id.call_code);
+        textView.setText(code);
 
         Button bt = (Button) findViewById(R.id.bt_activate);
         bt.setOnClickListener(new View.OnClickListener() {

@@ -41,19 +41,19 @@ public class GDetailActivity extends AppCompatActivity {
         // and replace() below throws.
         final String code = getIntent().getStringExtra("code");
 
-        TextView TextVi = (TextView) findViewById(R.id.gg_title);
-        TextVi.setText(title);
-        TextVi = (TextView) findViewById(R.id.gg_detail);
-        TextVi.setText(detail);
-        TextVi = (TextView) findViewById(R.id.gg_validity);
-        TextVi.setText(validity);
-        TextVi = (TextView) findViewById(R.id.gg_volume);
-        TextVi.setText(volume);
-        TextVi = (TextView) findViewById(R.id.gg_charges);
+        TextView textView = (TextView) findViewById(R.id.gg_title);
+        textView.setText(title);
+        textView = (TextView) findViewById(R.id.gg_detail);
+        textView.setText(detail);
+        textView = (TextView) findViewById(R.id.gg_validity);
+        textView.setText(validity);
+        textView = (TextView) findViewById(R.id.gg_volume);
+        textView.setText(volume);
+        textView = (TextView) findViewById(R.id.gg_charges);
         // Charges arrive as a bare number, e.g. "5" displays as "Rs.5/-".
-        TextVi.setText("Rs." + charges + "/-");
-        TextVi = (TextView) findViewById(R.id.gg_code);
-        TextVi.setText(code);
+        textView.setText("Rs." + charges + "/-");
+        textView = (TextView) findViewById(R.id.gg_code);
+        textView.setText(code);
 
         Button bt = (Button) findViewById(R.id.bt_activate);
         bt.setOnClickListener(new View.OnClickListener() {
