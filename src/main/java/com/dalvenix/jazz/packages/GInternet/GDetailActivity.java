@@ -68,14 +68,13 @@ public class GDetailActivity extends AppCompatActivity {
                     return;
                 }
 
-                String draft = code;
                 // '#' must become %23, otherwise Uri.parse reads it as a fragment start; "*114*5#"
                 // would lose its final '#'.
-                draft = draft.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String number = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without the dialer screen and needs the CALL_PHONE
                 // permission.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:" + draft);
+                Uri data = Uri.parse("tel:" + number);
                 mIntent.setData(data);
                 startActivity(mIntent);
             }

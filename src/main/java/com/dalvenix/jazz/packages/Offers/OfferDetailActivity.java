@@ -60,11 +60,10 @@ public class OfferDetailActivity extends AppCompatActivity {
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                String number=code;
                 // Uri.encode leaves '*' unchanged and turns '#' into "%23", so "*3500#" becomes
                 // "*3500%23". A raw '#' would start the URI fragment and be dropped from the
                 // dialed number.
-                number = number.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String number = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without opening the dialer and needs the CALL_PHONE
                 // permission.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);

@@ -63,11 +63,10 @@ public class SmsDetailActivity extends AppCompatActivity {
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                String number=code;
                 // Uri.encode leaves '*' unchanged and turns '#' into "%23", so "*106*1#" becomes
                 // "*106*1%23". A raw '#' would start the URI fragment and be dropped from the
                 // number.
-                number = number.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String number = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without the dialer and needs the CALL_PHONE
                 // permission.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
